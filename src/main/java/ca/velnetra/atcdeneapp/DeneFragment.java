@@ -11,14 +11,15 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 /**
- * Menu of vocabulary categories. Each button opens a DeneBuilderFragment in the same container,
- * showing that category's list.
+ * Menu of vocabulary categories. Each category button opens a DeneBuilderFragment in the same
+ * container, showing that category's list; the nouns button opens the NounsFragment there.
  */
 public class DeneFragment extends Fragment {
 
     private View v;
     private Button deneBodyPartsButton, deneBodyPartsPhrasesButton, deneCommandsButton, deneEatingFoodButton, deneFoodPhrasesButton, deneFoodButton,
-            deneHouseButton, deneHouseholdButton, deneBuildingsButton, deneTimeDirectionsButton, deneAnimalsBirdsButton, deneKinshipButton;
+            deneHouseButton, deneHouseholdButton, deneBuildingsButton, deneTimeDirectionsButton, deneAnimalsBirdsButton, deneKinshipButton,
+            deneNounsButton;
 
 
     @Nullable
@@ -47,6 +48,7 @@ public class DeneFragment extends Fragment {
         deneTimeDirectionsButton = v.findViewById(R.id.timeDirectionsButton);
         deneAnimalsBirdsButton = v.findViewById(R.id.animalsBirdsButton);
         deneKinshipButton = v.findViewById(R.id.kinshipButton);
+        deneNounsButton = v.findViewById(R.id.nounsButton);
 
         deneBodyPartsButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -170,6 +172,12 @@ public class DeneFragment extends Fragment {
                 DeneBuilderFragment deneBuilder = new DeneBuilderFragment();
                 deneBuilder.setArguments(bundle);
                 switchFragment(R.id.root_frame2, deneBuilder);
+            }
+        });
+        deneNounsButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                switchFragment(R.id.root_frame2, new NounsFragment());
             }
         });
     }

@@ -41,9 +41,9 @@ public class MapsFragment extends Fragment {
         mcfnButton = view.findViewById(R.id.mcfnButton);
         cpdfnButton = view.findViewById(R.id.cpdfnButton);
 
-        // The fab is outside this fragment's layout, so it is looked up from the root view and
-        // hidden here. The null check covers a root view that has no fab.
-        backButton = view.getRootView().findViewById(R.id.fab);
+        // The fab is outside this fragment's layout, and this view is not attached yet, so it is
+        // looked up from the activity and hidden here. The null check covers an activity with no fab.
+        backButton = getActivity().findViewById(R.id.fab);
 
         if(backButton != null) {
             backButton.setVisibility(View.INVISIBLE);
