@@ -34,8 +34,8 @@ public class DeneBuilderFragment extends Fragment {
     private TableLayout wt;
     private Button back;
     /**
-     * Static, so every instance shares one pool. Each onCreateView replaces it with a new pool
-     * before the rows load their sounds into it.
+     * Static, so every instance shares one pool. Each onCreateView releases it and replaces it
+     * with a new pool before the rows load their sounds into it.
      */
     private static SoundPool soundPool;
     private String fileName = "";
@@ -62,6 +62,9 @@ public class DeneBuilderFragment extends Fragment {
     }
 
     private void initSoundPlayer() {
+        if (soundPool != null) {
+            soundPool.release();
+        }
         // SoundPool.Builder exists only from API 21, so older devices use the constructor. With
         // one stream, a new play stops the clip already playing at equal priority.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

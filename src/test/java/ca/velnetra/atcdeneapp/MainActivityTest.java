@@ -127,6 +127,11 @@ public class MainActivityTest {
         SoundPool soundPool = ReflectionHelpers.getStaticField(DeneBuilderFragment.class, "soundPool");
         assertTrue(shadowOf(soundPool).wasResourcePlayed(R.raw.hand));
         assertFalse(shadowOf(soundPool).wasResourcePlayed(R.raw.head));
+
+        // Opening another category releases the previous pool (PlayerBase's state 0 is released)
+        click(R.id.wordBuilderBack);
+        click(R.id.foodButton);
+        assertEquals(0, (int) ReflectionHelpers.getField(soundPool, "mState"));
     }
 
     @Test
