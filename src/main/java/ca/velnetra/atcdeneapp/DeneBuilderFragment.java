@@ -83,35 +83,35 @@ public class DeneBuilderFragment extends Fragment {
 
     private void buildTable(Context context) {
         Resources res = getResources();
-        String[] foodList;
+        String[] wordList;
         // Keys must match the strings DeneFragment puts in "FileName" exactly. Any other value, or
         // null, falls through to the body-parts list.
         if(Objects.equals(fileName, "deneBodyParts")) {
-            foodList = res.getStringArray(R.array.dene_body_parts);
+            wordList = res.getStringArray(R.array.dene_body_parts);
         } else if(Objects.equals(fileName, "deneBodyPartsPhrases")) {
-            foodList = res.getStringArray(R.array.dene_body_parts_phrases);
+            wordList = res.getStringArray(R.array.dene_body_parts_phrases);
         } else if(Objects.equals(fileName, "deneCommands")) {
-            foodList = res.getStringArray(R.array.dene_commands);
+            wordList = res.getStringArray(R.array.dene_commands);
         } else if(Objects.equals(fileName, "deneEatingFood")) {
-            foodList = res.getStringArray(R.array.dene_eating_food);
+            wordList = res.getStringArray(R.array.dene_eating_food);
         } else if(Objects.equals(fileName, "deneFoodPhrases")) {
-            foodList = res.getStringArray(R.array.dene_food_phrases);
+            wordList = res.getStringArray(R.array.dene_food_phrases);
         } else if(Objects.equals(fileName, "deneFood")) {
-            foodList = res.getStringArray(R.array.dene_food);
+            wordList = res.getStringArray(R.array.dene_food);
         } else if(Objects.equals(fileName, "deneHouse")) {
-            foodList = res.getStringArray(R.array.dene_house);
+            wordList = res.getStringArray(R.array.dene_house);
         } else if(Objects.equals(fileName, "deneHousehold")) {
-            foodList = res.getStringArray(R.array.dene_household);
+            wordList = res.getStringArray(R.array.dene_household);
         } else if(Objects.equals(fileName, "deneBuildings")) {
-            foodList = res.getStringArray(R.array.dene_buildings);
+            wordList = res.getStringArray(R.array.dene_buildings);
         } else if(Objects.equals(fileName, "deneTimeDirections")) {
-            foodList = res.getStringArray(R.array.dene_time_directions);
+            wordList = res.getStringArray(R.array.dene_time_directions);
         } else if(Objects.equals(fileName, "deneAnimalsBirds")) {
-            foodList = res.getStringArray(R.array.dene_animals_birds);
+            wordList = res.getStringArray(R.array.dene_animals_birds);
         } else if(Objects.equals(fileName, "deneKinship")) {
-            foodList = res.getStringArray(R.array.dene_kinship);
+            wordList = res.getStringArray(R.array.dene_kinship);
         } else {
-            foodList = res.getStringArray(R.array.dene_body_parts);
+            wordList = res.getStringArray(R.array.dene_body_parts);
         }
 
         wt.setPadding(1, 1, 1, 1);
@@ -126,36 +126,36 @@ public class DeneBuilderFragment extends Fragment {
         // gap varies with screen density.
         rowParams.setMargins(0, 20, 0, 0);
 
-        for (int i = 0; i < foodList.length; i++) {
+        for (int i = 0; i < wordList.length; i++) {
             TableRow tr = new TableRow(context);
             tr.setPadding(1, 0, 0, 1);
             tr.setGravity(4);
             tr.setVerticalGravity(4);
 
             // Each entry holds two comma-separated texts and the name of a raw sound resource
-            String temp[] = foodList[i].split(",");
+            String[] parts = wordList[i].split(",");
 
             // An entry with fewer than three parts throws ArrayIndexOutOfBoundsException. split
             // drops trailing empty parts, so "a,b," counts as two. Extra parts are ignored, and
             // the texts cannot contain commas. For example, "a,b,c" gives "a", "b" and the sound
             // "raw/c".
-            TextView gameName = new TextView(context);
-            gameName.setText(temp[0]);
-            gameName.setTextSize(18);
-            gameName.setGravity(4);
-            gameName.setLayoutParams(rowParams);
+            TextView englishText = new TextView(context);
+            englishText.setText(parts[0]);
+            englishText.setTextSize(18);
+            englishText.setGravity(4);
+            englishText.setLayoutParams(rowParams);
 
-            tr.addView(gameName);
+            tr.addView(englishText);
 
-            TextView gameScore = new TextView(context);
-            gameScore.setText(temp[1]);
-            gameScore.setTextSize(18);
-            gameScore.setGravity(4);
-            gameScore.setLayoutParams(rowParams);
+            TextView deneText = new TextView(context);
+            deneText.setText(parts[1]);
+            deneText.setTextSize(18);
+            deneText.setGravity(4);
+            deneText.setLayoutParams(rowParams);
 
-            tr.addView(gameScore);
+            tr.addView(deneText);
 
-            FloatingActionButton drawableButton = playButton(context, "raw/" + temp[2]);
+            FloatingActionButton drawableButton = playButton(context, "raw/" + parts[2]);
             tr.addView(drawableButton);
 
             wt.addView(tr);
@@ -174,15 +174,15 @@ public class DeneBuilderFragment extends Fragment {
 
         // With a null defType the name must take the form "type/name", hence the "raw/" prefix.
         // The call returns 0 when no such resource exists.
-        int soundID = getResources().getIdentifier(filename, null, context.getPackageName());
+        int resId = getResources().getIdentifier(filename, null, context.getPackageName());
         // Loading is asynchronous, so a tap before it finishes plays nothing.
-        final int soundID2 = soundPool.load(wt.getContext(), soundID, 1);
+        final int soundId = soundPool.load(wt.getContext(), resId, 1);
 
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Plays at both volumes 1 and priority 1, with no loop, at normal rate.
-                soundPool.play(soundID2, 1, 1, 1,0,1);
+                soundPool.play(soundId, 1, 1, 1,0,1);
             }
         });
 
