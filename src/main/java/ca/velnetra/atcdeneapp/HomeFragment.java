@@ -19,9 +19,7 @@ public class HomeFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_home, container, false);
-
-        return rootView;
+        return inflater.inflate(R.layout.fragment_home, container, false);
     }
 
     private void setupScrollPadding(View view) {
@@ -30,7 +28,7 @@ public class HomeFragment extends Fragment {
         TextView welcomeTxt = view.findViewById(R.id.welcomeTitle2);
 
         int screenHeight = home.getMeasuredHeight();
-        int osyScreen = welcome.getMeasuredHeight();
+        int welcomeHeight = welcome.getMeasuredHeight();
         home.setPadding(0, 0, 0, 140);
     }
 }
